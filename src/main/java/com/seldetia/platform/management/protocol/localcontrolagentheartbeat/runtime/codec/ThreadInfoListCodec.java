@@ -78,7 +78,7 @@ public class ThreadInfoListCodec extends NoDataCodec implements AttributeTypeCod
 
 	        // The entry count goes out as attribute "3" before the block, so the receiver gets the
 	        // number of 80-byte records.
-	        transport.onAttribute(transportState, "3", num);
+	        transportState = transport.onAttribute(transportState, "3", num);
 	        return transport.onAttribute(transportState, id, bytes );
 
     	}

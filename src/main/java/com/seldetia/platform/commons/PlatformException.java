@@ -1,0 +1,7 @@
+package com.seldetia.platform.commons;
+
+/**
+ * The platform's checked exception.
+ */
+public class PlatformException extends Exception {
+}
